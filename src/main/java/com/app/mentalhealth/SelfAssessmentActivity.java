@@ -5,7 +5,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -57,47 +56,6 @@ public class SelfAssessmentActivity extends AppCompatActivity {
         bckBtn = findViewById(R.id.bckBtn);
         totalTxt = findViewById(R.id.totalTxt);
         recomTxt = findViewById(R.id.recomTxt);
-
-        RadioButton q1Option1 = findViewById(R.id.q1_option1);
-        RadioButton q1Option2 = findViewById(R.id.q1_option2);
-        RadioButton q1Option3 = findViewById(R.id.q1_option3);
-        RadioButton q1Option4 = findViewById(R.id.q1_option4);
-        RadioButton q2Option1 = findViewById(R.id.q2_option1);
-        RadioButton q2Option2 = findViewById(R.id.q2_option2);
-        RadioButton q2Option3 = findViewById(R.id.q2_option3);
-        RadioButton q2Option4 = findViewById(R.id.q2_option4);
-        RadioButton q3Option1 = findViewById(R.id.q3_option1);
-        RadioButton q3Option2 = findViewById(R.id.q3_option2);
-        RadioButton q3Option3 = findViewById(R.id.q3_option3);
-        RadioButton q3Option4 = findViewById(R.id.q3_option4);
-        RadioButton q4Option1 = findViewById(R.id.q4_option1);
-        RadioButton q4Option2 = findViewById(R.id.q4_option2);
-        RadioButton q4Option3 = findViewById(R.id.q4_option3);
-        RadioButton q4Option4 = findViewById(R.id.q4_option4);
-        RadioButton q5Option1 = findViewById(R.id.q5_option1);
-        RadioButton q5Option2 = findViewById(R.id.q5_option2);
-        RadioButton q5Option3 = findViewById(R.id.q5_option3);
-        RadioButton q5Option4 = findViewById(R.id.q5_option4);
-        RadioButton q6Option1 = findViewById(R.id.q6_option1);
-        RadioButton q6Option2 = findViewById(R.id.q6_option2);
-        RadioButton q6Option3 = findViewById(R.id.q6_option3);
-        RadioButton q6Option4 = findViewById(R.id.q6_option4);
-        RadioButton q7Option1 = findViewById(R.id.q7_option1);
-        RadioButton q7Option2 = findViewById(R.id.q7_option2);
-        RadioButton q7Option3 = findViewById(R.id.q7_option3);
-        RadioButton q7Option4 = findViewById(R.id.q7_option4);
-        RadioButton q8Option1 = findViewById(R.id.q8_option1);
-        RadioButton q8Option2 = findViewById(R.id.q8_option2);
-        RadioButton q8Option3 = findViewById(R.id.q8_option3);
-        RadioButton q8Option4 = findViewById(R.id.q8_option4);
-        RadioButton q9Option1 = findViewById(R.id.q9_option1);
-        RadioButton q9Option2 = findViewById(R.id.q9_option2);
-        RadioButton q9Option3 = findViewById(R.id.q9_option3);
-        RadioButton q9Option4 = findViewById(R.id.q9_option4);
-        RadioButton q10Option1 = findViewById(R.id.q10_option1);
-        RadioButton q10Option2 = findViewById(R.id.q10_option2);
-        RadioButton q10Option3 = findViewById(R.id.q10_option3);
-        RadioButton q10Option4 = findViewById(R.id.q10_option4);
 
         // Pads the root view by the system bar insets so the full screen content is not drawn
         // under the bars. The insets are returned unconsumed so child views still receive them.
